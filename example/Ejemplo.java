@@ -13,6 +13,7 @@ public class Ejemplo {
             parametros.put(par[0], par[1]);
         }
         RespuestaData respuesta = new Proxy().consumir(args[0], parametros);
-        System.out.println("resultado: " + respuesta.getResultado());
+        System.out.println(respuesta.getCod_resp() + " " + respuesta.getDesc_resp());
+        System.out.println(respuesta.getResultado());
     }
 }

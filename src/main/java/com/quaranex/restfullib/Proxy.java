@@ -61,6 +61,8 @@ public class Proxy {
             desc_resp = e.getMessage();
         }
         
+        resultado.setCod_resp(cod_resp);
+        resultado.setDesc_resp(desc_resp);
         return resultado;
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.*;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 
 public class ProxyTest {
 
@@ -16,16 +14,16 @@ public class ProxyTest {
 
     @Before
     public void iniciar() throws Exception {
-        // Answers 200 with the URI it received
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
-            byte[] cuerpo = ex.getRequestURI().toString().getBytes("UTF-8");
-            ex.sendResponseHeaders(200, cuerpo.length);
+            String uri = ex.getRequestURI().toString();
+            byte[] cuerpo = uri.getBytes();
+            ex.sendResponseHeaders(uri.equals("/falta") ? 404 : 200, cuerpo.length);
             ex.getResponseBody().write(cuerpo);
             ex.close();
         });
         server.start();
-        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/recurso";
+        url = "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     @After
@@ -38,8 +36,20 @@ public class ProxyTest {
         HashMap<String, String> parametros = new HashMap<>();
         parametros.put("a", "1");
         parametros.put("b", "2");
-        String cuerpo = new Proxy().consumir(url, parametros).getResultado();
-        assertTrue(cuerpo, cuerpo.startsWith("/recurso?") && cuerpo.contains("a=1") && cuerpo.contains("b=2"));
-        assertEquals("/recurso", new Proxy().consumir(url, null).getResultado());
+        RespuestaData respuesta = new Proxy().consumir(url + "/recurso", parametros);
+        assertEquals("/recurso?a=1&b=2", respuesta.getResultado());
+        assertEquals("0", respuesta.getCod_resp());
+        assertEquals("/recurso", new Proxy().consumir(url + "/recurso", null).getResultado());
+    }
+
+    @Test
+    public void consumirDevuelveElCodigoYLaDescripcionDelFallo() {
+        RespuestaData respuesta = new Proxy().consumir(url + "/falta", null);
+        assertEquals("404", respuesta.getCod_resp());
+        assertEquals("/falta", respuesta.getDesc_resp());
+        assertNull(respuesta.getResultado());
+        respuesta = new Proxy().consumir("", null);
+        assertEquals("1", respuesta.getCod_resp());
+        assertEquals("Parámetro url requerido.", respuesta.getDesc_resp());
     }
 }
