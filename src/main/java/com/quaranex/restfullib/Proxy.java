@@ -3,8 +3,6 @@ package com.quaranex.restfullib;
 import com.sun.jersey.api.client.Client;
 import com.sun.jersey.api.client.ClientResponse;
 import com.sun.jersey.api.client.WebResource;
-import com.sun.jersey.api.client.config.ClientConfig;
-import com.sun.jersey.api.client.config.DefaultClientConfig;
 import com.sun.jersey.core.util.MultivaluedMapImpl;
 
 import java.util.HashMap;
@@ -24,7 +22,6 @@ public class Proxy {
         String cod_resp = "0";
         String desc_resp = "";
         try {
-            ClientConfig config = new DefaultClientConfig();
             Client client = Client.create();
             // A null url makes UriBuilder throw before the check below is reached; either way the
             // catch block handles it.
